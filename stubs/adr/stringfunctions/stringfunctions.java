@@ -1,0 +1,23 @@
+// Stand-in for the StringFunctions library; _vvvvvv5 is its split, under the name the app's
+// compiled code calls.
+package adr.stringfunctions;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+
+public class stringfunctions {
+	public String _initialize(BA ba) {
+		return "";
+	}
+
+	/** Splits text at each delimiter: "3,7," with "," gives "3", "7", "". */
+	public List _vvvvvv5(String text, String delimiter) {
+		List l = new List();
+		l.Initialize();
+		int start = 0;
+		for (int i; (i = text.indexOf(delimiter, start)) >= 0; start = i + delimiter.length())
+			l.Add(text.substring(start, i));
+		l.Add(text.substring(start));
+		return l;
+	}
+}
