@@ -29,6 +29,7 @@ public class Host {
 
 	/** Static state lives on in Robolectric's class loader between tests: start each as a new process. */
 	Host() throws Exception {
+		dalvik.system.CloseGuard.setEnabled(false);
 		for (Class<?> c : MODULES)
 			for (java.lang.reflect.Field f : c.getDeclaredFields()) {
 				if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) || java.lang.reflect.Modifier.isFinal(f.getModifiers()))
@@ -45,6 +46,7 @@ public class Host {
 
 	<T extends Activity> ActivityController<T> launch(Class<T> cls, Intent intent) {
 		ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
 		runServices();
 		return c;
 	}
@@ -96,11 +98,21 @@ public class Host {
 		runServices();
 	}
 
-	/** Answers the next modal dialog: the click is posted before the call that shows it. */
+	static AlertDialog answered;
+
+	/** Answers the next modal dialog that shows: the click is posted before the call that shows it. */
 	static void answer(final int button, final Runnable beforeClick) {
 		BA.handler.post(new Runnable() {
+			int tries;
+
 			public void run() {
 				AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+				if (d == null || !d.isShowing() || d == answered) {
+					if (++tries < 100)
+						BA.handler.post(this);
+					return;
+				}
+				answered = d;
 				if (beforeClick != null)
 					beforeClick.run();
 				d.getButton(button).performClick();
