@@ -450,7 +450,7 @@ mostCurrent._mid_panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Tran
 if (_p.getSdkVersion()>=13) { 
 if (starter._analytics.getIsGooglePlayServicesAvailable()) { 
 if (mostCurrent._adview1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._adview1.Initialize2(mostCurrent.activityBA,"adview1","ca-app-pub-0000000000000000/0000000000",mostCurrent._adview1.SIZE_SMART_BANNER);
+mostCurrent._adview1.Initialize2(mostCurrent.activityBA,"ad","ca-app-pub-0000000000000000/0000000000",mostCurrent._adview1.SIZE_SMART_BANNER);
  }
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_height),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_height);
 mostCurrent._adview1.LoadAd();
