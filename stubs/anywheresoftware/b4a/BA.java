@@ -113,10 +113,8 @@ public class BA {
 				result = null;
 			}
 			Method m = htSubs == null ? null : htSubs.get(name);
-			if (m != null) {
-				senderHolder.set(sender);
+			if (m != null)
 				result = m.invoke(eventsTarget, params == null ? new Object[0] : params);
-			}
 		} catch (InvocationTargetException e) {
 			handleError(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
 		} catch (Exception e) {
