@@ -4,8 +4,4 @@ package anywheresoftware.b4a.objects;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class B4AException extends AbsObjectWrapper<Exception> {
-	@Override
-	public String toString() {
-		return String.valueOf(getObjectOrNull());
-	}
 }

@@ -14,10 +14,6 @@ public class Map extends AbsObjectWrapper<LinkedHashMap<Object, Object>> {
 		return getObject().put(key, value);
 	}
 
-	public Object Get(Object key) {
-		return getObject().get(key);
-	}
-
 	public Object GetDefault(Object key, Object defaultValue) {
 		Object o = getObject().get(key);
 		return o == null && !getObject().containsKey(key) ? defaultValue : o;

@@ -65,7 +65,7 @@ public class StartTest {
 		host = new Host();
 		host.app.startService(new Intent(host.app, starter.class));
 		host.runServices();
-		assertEquals("1", starter._settings_map.Get("main_guide"));
+		assertEquals("1", starter._settings_map.GetDefault("main_guide", null));
 	}
 
 	@Test
