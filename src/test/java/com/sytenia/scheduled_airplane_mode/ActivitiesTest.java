@@ -80,6 +80,10 @@ public class ActivitiesTest {
 		return ((android.view.ViewGroup.MarginLayoutParams) v.getLayoutParams()).leftMargin;
 	}
 
+	int top(View v) {
+		return ((android.view.ViewGroup.MarginLayoutParams) v.getLayoutParams()).topMargin;
+	}
+
 	@Test
 	public void aboutPlacesItsViewsAndRatesTheApp() {
 		about_frm a = host.launch(about_frm.class, clickMenu(1)).get();
@@ -100,6 +104,9 @@ public class ActivitiesTest {
 		float scale = a.getResources().getDisplayMetrics().density;
 		View image = view(a, R.id.imageview1);
 		assertEquals((int) (left(image) + image.getLayoutParams().width + 20d * scale), left(view(a, R.id.label2)));
+		View label4 = view(a, R.id.label4);
+		assertTrue(top(view(a, R.id.label1)) >= top(label4) + label4.getLayoutParams().height);
+		assertTrue(top(view(a, R.id.label3)) >= top(image) + image.getLayoutParams().height);
 	}
 
 	@Test
