@@ -38,8 +38,9 @@ public class galaxy {
 String _res = "";
 int _ex = 0;
 int _st = 0;
-if (_txt.contains(_offset+"=")) { 
-_st = _txt.indexOf(_offset+"=");
+// The key is matched after a delimiter (or at the start), so a key ending in offset is skipped.
+if ((_delim+_txt).contains(_delim+_offset+"=")) { 
+_st = (_delim+_txt).indexOf(_delim+_offset+"=");
 _ex = _txt.indexOf(_delim,_st);
 if (_ex>-1) { 
 _res = _txt.substring(_st,_ex);

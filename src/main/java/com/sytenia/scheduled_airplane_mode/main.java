@@ -650,7 +650,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 }
 /**
  * _sel_boxes keeps selected ids as a comma list, e.g. selecting ids 3 and 7 gives "3,7,";
- * unchecking 3 removes "3", collapses ",," and drops a leading comma, giving "7,".
+ * unchecking 3 removes ",3," from ",3,7," and drops the leading comma, giving "7,".
  */
 public static String  _chk_checkedchange(boolean _checked) throws Exception{
 anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chk = null;
@@ -660,9 +660,8 @@ if (_checked==anywheresoftware.b4a.keywords.Common.True) {
 _sel_boxes = _sel_boxes+galaxy._get_info(mostCurrent.activityBA,BA.ObjectToString(_chk.getTag()),"id",",")+",";
  }else if(_checked==anywheresoftware.b4a.keywords.Common.False) { 
 if (_sel_boxes.contains(galaxy._get_info(mostCurrent.activityBA,BA.ObjectToString(_chk.getTag()),"id",","))) { 
-// Replaces every occurrence of the id text, so an id that is part of a longer id is also removed
-// from that one.
-_sel_boxes = _sel_boxes.replace(galaxy._get_info(mostCurrent.activityBA,BA.ObjectToString(_chk.getTag()),"id",","),"");
+// Removes only the whole id between commas, so a longer id that contains it stays.
+_sel_boxes = (","+_sel_boxes).replace(","+galaxy._get_info(mostCurrent.activityBA,BA.ObjectToString(_chk.getTag()),"id",",")+",",",");
  }
 if (_sel_boxes.contains(" ")) { 
 _sel_boxes = _sel_boxes.replace(" ","");
@@ -829,6 +828,7 @@ _sql.ExecNonQuery("UPDATE schedule SET status=\"true\" WHERE id="+BA.NumberToStr
  }
 _activity_resume();
  }
+mostCurrent._cur.Close();
 return "";
 }
 /**

@@ -238,8 +238,8 @@ public void airplane_on() {
 	 
 	     // Post an intent to reload
 	     Intent intent = new Intent("android.intent.action.AIRPLANE_MODE");
-	     // state is the inverse of the previous value, so a previous 0 sends true.
-	     intent.putExtra("state", !isEnabled);
+	     // state is the new value: on
+	     intent.putExtra("state", true);
 	     sendBroadcast(intent);
  }
 }

@@ -277,8 +277,7 @@ return "";
 }
 /**
  * Sets a view's background from a compiled drawable resource whose name is the given file name cut
- * at its first dot. A name with no dot makes indexOf return -1, and substring then throws before
- * the Try below, so that exception reaches the caller.
+ * at its first dot; a name with no dot is used whole.
  */
 public String  _setninepatchdrawable(anywheresoftware.b4a.objects.ConcreteViewWrapper _v,String _nameofpicwithoutext9dotpng) throws Exception{
 String _tempactualfilename = "";
@@ -289,7 +288,7 @@ String _packagename = "";
  //BA.debugLineNum = 140;BA.debugLine="Dim TempActualFilename As String";
 _tempactualfilename = "";
  //BA.debugLineNum = 143;BA.debugLine="TempActualFilename = NameOfPicWithoutExt9dotPNG.S";
-_tempactualfilename = _nameofpicwithoutext9dotpng.substring((int) (0),_nameofpicwithoutext9dotpng.indexOf("."));
+_tempactualfilename = (_nameofpicwithoutext9dotpng+".").substring((int) (0),(_nameofpicwithoutext9dotpng+".").indexOf("."));
  //BA.debugLineNum = 144;BA.debugLine="Dim TempDrawableID As Int";
 _tempdrawableid = 0;
  //BA.debugLineNum = 148;BA.debugLine="Dim r As Reflector 'To Get Drawable ID of file na";

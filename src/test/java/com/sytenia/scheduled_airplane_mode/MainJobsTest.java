@@ -85,6 +85,27 @@ public class MainJobsTest {
 		assertEquals("market://details?id=com.sytenia.scheduled_airplane_mode", i.getDataString());
 	}
 
+	void check(String tag, boolean checked) {
+		android.widget.CheckBox chk = new android.widget.CheckBox(m);
+		chk.setTag(tag);
+		main.processBA.raiseEvent(chk, "chk_checkedchange", checked);
+	}
+
+	@Test
+	public void deleteRemovesTheCheckedEntriesOnly() {
+		main._sql.ExecNonQuery("INSERT INTO schedule VALUES (3, '7:5', '8:0', '', 'true')");
+		main._sql.ExecNonQuery("INSERT INTO schedule VALUES (13, '9:0', '10:0', '', 'true')");
+		main.processBA.raiseEvent(null, "panel_longclick");
+		check("id=13", true);
+		check("id=3", true);
+		check("id=3", false);
+		main.processBA.raiseEvent(null, "new_btn_click");
+		android.database.Cursor c = main._sql.ExecQuery("SELECT id FROM schedule");
+		assertEquals(1, c.getCount());
+		c.moveToFirst();
+		assertEquals(3, c.getInt(0));
+	}
+
 	@Test
 	public void rootPermissionsMenuRunsStartersRootPermissions() {
 		clickMenu(3);

@@ -82,6 +82,11 @@ public class ServicesTest {
 		host.fireAlarm(opener.class);
 		assertEquals(1, Settings.Global.getInt(host.app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
 		assertTrue(host.alarm(scheduler.class).triggerAtTime >= before + 60000);
+		// below API 17: airplane_on announces the mode on, also when it was on already
+		opener.mostCurrent.airplane_on();
+		opener.mostCurrent.airplane_on();
+		java.util.List<Intent> sent = shadowOf(host.app).getBroadcastIntents();
+		assertTrue(sent.get(sent.size() - 1).getBooleanExtra("state", false));
 	}
 
 	@Test

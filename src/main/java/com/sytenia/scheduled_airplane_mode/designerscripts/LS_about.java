@@ -32,11 +32,10 @@ views.get("label2").vw.setWidth((int)( 1d * width - views.get("label2").vw.getLe
  views.get("button1").vw.setTop((int)( views.get("label3").vw.getTop() + views.get("label3").vw.getHeight() + 10d * scale));
  views.get("button2").vw.setTop((int)( views.get("button1").vw.getTop() + 0d * scale));
   }; 
- // Top uses the height before it is set to 19*scale below, so the bottom edge follows the old
- // height.
+views.get("label5").vw.setHeight((int)( 19d * scale));
+ // Top uses the height set above, so the footer ends at the bottom edge.
  views.get("label5").vw.setTop((int)( 1d * height - views.get("label5").vw.getHeight()));
 views.get("label5").vw.setWidth((int)( 1d * width));
 views.get("label5").vw.setLeft((int)( 0d * scale));
-views.get("label5").vw.setHeight((int)( 19d * scale));
 }
 }
