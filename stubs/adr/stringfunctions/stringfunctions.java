@@ -1,5 +1,4 @@
-// Stand-in for the StringFunctions library; _vvvvvv5 is its split, under the name the app's
-// compiled code calls.
+// Stand-in for the StringFunctions library: only the split that the app calls.
 package adr.stringfunctions;
 
 import anywheresoftware.b4a.BA;
@@ -11,7 +10,7 @@ public class stringfunctions {
 	}
 
 	/** Splits text at each delimiter: "3,7," with "," gives "3", "7", "". */
-	public List _vvvvvv5(String text, String delimiter) {
+	public List _split(String text, String delimiter) {
 		List l = new List();
 		l.Initialize();
 		int start = 0;

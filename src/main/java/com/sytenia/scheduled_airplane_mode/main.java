@@ -740,7 +740,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 // in selection mode the button deletes the selected entries
 if (_sel_boxes.trim().equals("")) { 
  }else {
-_list = _sf._vvvvvv5(_sel_boxes,",");
+_list = _sf._split(_sel_boxes,",");
 final int limit14 = (int) (_list.getSize()-1);
 // The list is split on commas; a trailing comma may give an empty last item.
 for (_index = (int) (0); _index <= limit14; _index++) {
