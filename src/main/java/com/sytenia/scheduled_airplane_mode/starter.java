@@ -281,7 +281,7 @@ _nb.Initialize(processBA);
 _nb.setAutoCancel(anywheresoftware.b4a.keywords.Common.False);
 _nb.setActivity(processBA,mostCurrent._main.getObject());
 if (_p.getSdkVersion()>=16) { 
-_nb.setPriority(-2);};
+_nb.setPriority(android.app.Notification.PRIORITY_MIN);};
 _n.setObject(_nb.GetNotification(processBA));
 _n.setIcon("icon");
 _n.setLight(anywheresoftware.b4a.keywords.Common.False);
@@ -315,7 +315,7 @@ anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects
 _i.Initialize("YouWillNeverKillMe2","");
 _i.setAction("YouWillNeverKillMe2");
 if (_p.getSdkVersion()>=12) { 
-_i.setFlags((int) (32));};
+_i.setFlags(android.content.Intent.FLAG_INCLUDE_STOPPED_PACKAGES);};
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 return "";
 }
