@@ -230,9 +230,6 @@ return "";
 }
 
 public void airplane_on() {
-	     // getInt falls back to 0 when the setting is missing.
-	     int airplaneOn = Settings.System.getInt(getContentResolver(),Settings.Global.AIRPLANE_MODE_ON, 0);
-	     boolean isEnabled = airplaneOn == 1;    
 	     // switch airplane mode on
 	     Settings.System.putInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
 	 
